@@ -1,6 +1,6 @@
 // Stand-in for iText's com.itextpdf.kernel.pdf.PdfDocument (iText is AGPL and is not used here):
-// opens the reader's document with PDFBox and, on close, saves it to the writer's path without its
-// encryption.
+// opens the reader's document with PDFBox and, on close, saves it to the writer without its
+// encryption and closes the writer.
 package com.itextpdf.kernel.pdf
 
 import org.apache.pdfbox.Loader
@@ -13,7 +13,8 @@ class PdfDocument(reader: PdfReader, private val writer: PdfWriter) {
 
     fun close() {
         document.isAllSecurityToBeRemoved = true
-        document.save(writer.path)
+        document.save(writer)
         document.close()
+        writer.close()
     }
 }

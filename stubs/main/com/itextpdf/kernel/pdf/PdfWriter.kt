@@ -1,5 +1,7 @@
 // Stand-in for iText's com.itextpdf.kernel.pdf.PdfWriter (iText is AGPL and is not used here): the
-// path that PdfDocument.close writes to.
+// file stream, opened at once, that PdfDocument.close writes to and closes.
 package com.itextpdf.kernel.pdf
 
-class PdfWriter(internal val path: String)
+import java.io.FileOutputStream
+
+class PdfWriter(path: String) : FileOutputStream(path)

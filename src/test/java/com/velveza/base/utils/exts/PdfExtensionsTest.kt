@@ -40,12 +40,12 @@ class PdfExtensionsTest {
         assertArrayEquals(plain.readBytes(), copy.readBytes())
     }
 
-    @Test
-    fun savePageBitmapsCachesOneImageAPage() {
+    private fun savePageBitmaps(file: File, onLoading: () -> Unit = {}): List<String> {
         val events = Collections.synchronizedList(mutableListOf<String>())
-        activity.savePageBitmaps(Uri.fromFile(plain), object : Callback {
+        activity.savePageBitmaps(Uri.fromFile(file), object : Callback {
             override fun setLoading() {
                 events.add("loading")
+                onLoading()
             }
 
             override fun onSuccess(originalPaths: ArrayList<String>, outputPaths: ArrayList<String>) {
@@ -58,7 +58,23 @@ class PdfExtensionsTest {
             }
         })
         waitFor { events.size == 2 }
-        assertEquals(listOf("loading", "success 2 2 4"), events)
+        return events
+    }
+
+    @Test
+    fun savePageBitmapsCachesOneImageAPage() {
+        assertEquals(listOf("loading", "success 2 2 4"), savePageBitmaps(plain))
+    }
+
+    @Test
+    fun savePageBitmapsReadsThePdfAfterShowingLoading() {
+        assertEquals(listOf("loading", "error"), savePageBitmaps(plain) { plain.writeText("no pdf here") })
+    }
+
+    @Test
+    fun unreadablePdfGivesNoBitmaps() {
+        assertTrue(activity.getBitmaps(Uri.fromFile(notPdf)).isEmpty())
+        assertTrue(activity.getBitmaps(Uri.fromFile(locked)).isEmpty())
     }
 
     @Test
