@@ -83,20 +83,16 @@ class MainActivity : BaseActivity<ActivityMainBinding, BaseViewModel>() {
 
     private fun showPages(file: File) {
         binding.flPage.removeAllViews()
-        try {
-            savePageBitmaps(Uri.fromFile(file), object : Callback {
-                override fun setLoading() = runOnUiThread { binding.tvStatus.setText(R.string.loading) }
+        savePageBitmaps(Uri.fromFile(file), object : Callback {
+            override fun setLoading() = runOnUiThread { binding.tvStatus.setText(R.string.loading) }
 
-                override fun onSuccess(originalPaths: ArrayList<String>, outputPaths: ArrayList<String>) = runOnUiThread {
-                    binding.tvStatus.text = getString(R.string.page_count, originalPaths.size)
-                    PdfPageBinding.inflate(layoutInflater, binding.flPage, true)
-                        .image.setImageBitmap(BitmapFactory.decodeFile(originalPaths[0]))
-                }
+            override fun onSuccess(originalPaths: ArrayList<String>, outputPaths: ArrayList<String>) = runOnUiThread {
+                binding.tvStatus.text = getString(R.string.page_count, originalPaths.size)
+                PdfPageBinding.inflate(layoutInflater, binding.flPage, true)
+                    .image.setImageBitmap(BitmapFactory.decodeFile(originalPaths[0]))
+            }
 
-                override fun onError() = runOnUiThread { binding.tvStatus.setText(R.string.pdf_error) }
-            })
-        } catch (e: Exception) {
-            binding.tvStatus.setText(R.string.pdf_error)
-        }
+            override fun onError() = runOnUiThread { binding.tvStatus.setText(R.string.pdf_error) }
+        })
     }
 }
